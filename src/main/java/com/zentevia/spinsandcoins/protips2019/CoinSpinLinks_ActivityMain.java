@@ -81,8 +81,8 @@ public class CoinSpinLinks_ActivityMain extends Activity {
                     runOnUiThread(new Runnable() {
                         public void run() {
 
-                            linkWeb = bo.toString();
-                            linkrewards = bw.toString();
+                            linkWeb = bo.toString().trim();
+                            linkrewards = bw.toString().trim();
 
 
                             // one entry per line
