@@ -31,14 +31,11 @@ public class CoinSpinLinks_ActivityPrincipal extends Activity {
         addButton(getString(R.string.coinspinlinks_tip, 4), new Intent(this, CoinSpinLinks_ActivityDetail4.class));
 
         // links downloaded by the splash, web links first
-        for (String link : CoinSpinLinks_ActivityMain.mylinkweb) {
-            if (link != null) {
-                addButton(link, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-            }
-        }
-        for (String link : CoinSpinLinks_ActivityMain.mylinkrewards) {
-            if (link != null) {
-                addButton(link, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        for (String[] links : new String[][] {CoinSpinLinks_ActivityMain.mylinkweb, CoinSpinLinks_ActivityMain.mylinkrewards}) {
+            for (String link : links) {
+                if (link != null) {
+                    addButton(link, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                }
             }
         }
     }
