@@ -70,19 +70,20 @@ public class CoinSpinLinks_ActivityMain extends Activity {
                     byte[] b0 = new byte[1024];
 
 
-                    webStream.read(b);
-
-                    rewardsStream.read(b0);
-
-                    bo.write(b);
-                    bw.write(b0);
+                    int n;
+                    while ((n = webStream.read(b)) != -1) {
+                        bo.write(b, 0, n);
+                    }
+                    while ((n = rewardsStream.read(b0)) != -1) {
+                        bw.write(b0, 0, n);
+                    }
 
                     // do UI work here
                     runOnUiThread(new Runnable() {
                         public void run() {
 
-                            linkWeb = bo.toString().trim();
-                            linkrewards = bw.toString().trim();
+                            linkWeb = bo.toString();
+                            linkrewards = bw.toString();
 
 
                             // one entry per line
@@ -119,6 +120,9 @@ public class CoinSpinLinks_ActivityMain extends Activity {
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (webConnection != null) webConnection.disconnect();
+                    if (rewardsConnection != null) rewardsConnection.disconnect();
                 }
             }
         };
@@ -136,6 +140,7 @@ public class CoinSpinLinks_ActivityMain extends Activity {
                     Intent i=new Intent(getBaseContext(), CoinSpinLinks_ActivityPrincipal.class);
 
                     startActivity(i);
+                    myDialog.dismiss();
                     finish();
                 }catch(Exception e){
 

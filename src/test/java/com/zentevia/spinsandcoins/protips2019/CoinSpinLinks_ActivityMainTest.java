@@ -49,9 +49,11 @@ public class CoinSpinLinks_ActivityMainTest {
 
     @Test
     public void downloadsLinksThenOpensMainScreen() throws Exception {
+        // 12 lines of about 120 bytes: more than one 1024-byte read
+        String path = "x".repeat(100);
         StringBuilder web = new StringBuilder();
         for (int i = 0; i < 12; i++) {
-            web.append("http://web.example/").append(i).append('\n');
+            web.append("http://web.example/").append(path).append(i).append('\n');
         }
         Files.writeString(folder.getRoot().toPath().resolve("linkWeb.txt"), web);
         Files.writeString(folder.getRoot().toPath().resolve("rewards.txt"), "http://rewards.example/a\nhttp://rewards.example/b");
@@ -65,7 +67,7 @@ public class CoinSpinLinks_ActivityMainTest {
         assertEquals(CoinSpinLinks_ActivityPrincipal.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         for (int i = 0; i < 10; i++) {
-            assertEquals("http://web.example/" + i, CoinSpinLinks_ActivityMain.mylinkweb[i]);
+            assertEquals("http://web.example/" + path + i, CoinSpinLinks_ActivityMain.mylinkweb[i]);
         }
         assertArrayEquals(new String[] {"http://rewards.example/a", "http://rewards.example/b", null, null, null, null, null, null, null, null},
                 CoinSpinLinks_ActivityMain.mylinkrewards);
