@@ -63,27 +63,27 @@ public class CoinSpinLinks_ActivityMain extends Activity {
                     rewardsStream = rewardsConnection.getInputStream();
 
 
-                    final ByteArrayOutputStream bo = new ByteArrayOutputStream();
-                    final ByteArrayOutputStream bw = new ByteArrayOutputStream();
+                    final ByteArrayOutputStream webBytes = new ByteArrayOutputStream();
+                    final ByteArrayOutputStream rewardsBytes = new ByteArrayOutputStream();
 
-                    byte[] b = new byte[1024];
-                    byte[] b0 = new byte[1024];
+                    byte[] webBuffer = new byte[1024];
+                    byte[] rewardsBuffer = new byte[1024];
 
 
                     int n;
-                    while ((n = webStream.read(b)) != -1) {
-                        bo.write(b, 0, n);
+                    while ((n = webStream.read(webBuffer)) != -1) {
+                        webBytes.write(webBuffer, 0, n);
                     }
-                    while ((n = rewardsStream.read(b0)) != -1) {
-                        bw.write(b0, 0, n);
+                    while ((n = rewardsStream.read(rewardsBuffer)) != -1) {
+                        rewardsBytes.write(rewardsBuffer, 0, n);
                     }
 
                     // do UI work here
                     runOnUiThread(new Runnable() {
                         public void run() {
 
-                            linkWeb = bo.toString();
-                            linkrewards = bw.toString();
+                            linkWeb = webBytes.toString();
+                            linkrewards = rewardsBytes.toString();
 
 
                             // one entry per line
@@ -106,7 +106,7 @@ public class CoinSpinLinks_ActivityMain extends Activity {
                             myScanner.close();
 
                             try {
-                                bo.close();
+                                webBytes.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
@@ -130,7 +130,7 @@ public class CoinSpinLinks_ActivityMain extends Activity {
 
 
 
-            new LoadImage().execute();
+            new ShowWaitDialog().execute();
 
 
         Thread timerThread= new Thread(){
@@ -155,7 +155,7 @@ public class CoinSpinLinks_ActivityMain extends Activity {
         //dont do any thing here
     }
 
-    private class LoadImage extends AsyncTask<String, String, Bitmap> {
+    private class ShowWaitDialog extends AsyncTask<String, String, Bitmap> {
 
         /**
          * Before starting background thread
