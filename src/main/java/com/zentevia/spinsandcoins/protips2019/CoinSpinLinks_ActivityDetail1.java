@@ -29,7 +29,7 @@ public class CoinSpinLinks_ActivityDetail1 extends Activity {
 		mAdView = new AdView(this);
 		mAdView.setAdSize(AdSize.SMART_BANNER);
 		mAdView.setAdUnitId(CoinSpinLinks_ActivityPrincipal.MyAdmob_Banner_ID);
-		LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
+		LinearLayout layout = findViewById(R.id.adView);
 		layout.addView(mAdView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		// Start loading the ad.
@@ -57,7 +57,7 @@ public class CoinSpinLinks_ActivityDetail1 extends Activity {
 			CoinSpinLinks_ActivityPrincipal.iads++;
 		}
 
-		text_view1 = (TextView)findViewById(R.id.text_view1);
+		text_view1 = findViewById(R.id.text_view1);
 
 		text_view1.setMovementMethod(new ScrollingMovementMethod());
 		text_view1.setText(Html.fromHtml("<font color='#ffd000'><b>Why some days links, coins or spin links are not available?</b></font><br><br><b>Answer:</b><br><br>In reality every single recorded connection are gathered from various open wellsprings of tips, for the most part interfaces shared by authority diversion, in this way, its relies upon Coin Master to give spin, coin or link (links).<br><br>Some days spins, coin or spin and coin both connection not gave, so it not refreshed in application to give you more tips and connections"));

@@ -30,7 +30,7 @@ public class CoinSpinLinks_ActivityDetail2 extends Activity {
 		mAdView = new AdView(this);
 		mAdView.setAdSize(AdSize.SMART_BANNER);
 		mAdView.setAdUnitId(CoinSpinLinks_ActivityPrincipal.MyAdmob_Banner_ID);
-		LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
+		LinearLayout layout = findViewById(R.id.adView);
 		layout.addView(mAdView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		// Start loading the ad.
@@ -58,7 +58,7 @@ public class CoinSpinLinks_ActivityDetail2 extends Activity {
 			CoinSpinLinks_ActivityPrincipal.iads++;
 		}
 
-		text_view2 = (TextView)findViewById(R.id.text_view2);
+		text_view2 = findViewById(R.id.text_view2);
 		text_view2.setMovementMethod(new ScrollingMovementMethod());
 		text_view2.setText(Html.fromHtml("<font color='#ffd000'><b>How to protect your village coin master game?</b></font><br><br><b>Answer:</b> There are two ways to protect your village in Coin master game.<br><br><font color='#f4e107'><b>▶ Secure village by using shields</b></font><br>when a player come on your village the shield will protect your tips items automatically and break in the process.<br><br><font color='#f4e107'><b>▶ Secure village from by hatching the Rhino pet links</b></font><br>Protect village by hatching the Rhino pet links. When you do not have any shields, the Rhino will have a certain percentage of chance."));
 

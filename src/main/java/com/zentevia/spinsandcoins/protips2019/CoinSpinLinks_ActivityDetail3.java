@@ -29,7 +29,7 @@ public class CoinSpinLinks_ActivityDetail3 extends Activity {
 		mAdView = new AdView(this);
 		mAdView.setAdSize(AdSize.SMART_BANNER);
 		mAdView.setAdUnitId(CoinSpinLinks_ActivityPrincipal.MyAdmob_Banner_ID);
-		LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
+		LinearLayout layout = findViewById(R.id.adView);
 		layout.addView(mAdView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		// Start loading the ad.
@@ -56,7 +56,7 @@ public class CoinSpinLinks_ActivityDetail3 extends Activity {
 		}else {
 			CoinSpinLinks_ActivityPrincipal.iads++;
 		}
-		text_view3 = (TextView)findViewById(R.id.text_view3);
+		text_view3 = findViewById(R.id.text_view3);
 		text_view3.setMovementMethod(new ScrollingMovementMethod());
 		text_view3.setText(Html.fromHtml("<font color='#ffd000'><b>Why link not work and showing?</b></font><br><br>You already received the gift from this link?<br><br><b>▶ Answer</b><br>Links collected from official game and listed at app. Mostly there are limited Tips links given in different places, So if you already follow Coin Master fb page and clicked link from there and collected rewards tips. In such cases it may possible, your Tips links already used message."));
 

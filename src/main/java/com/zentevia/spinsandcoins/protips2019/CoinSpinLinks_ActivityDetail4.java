@@ -29,7 +29,7 @@ public class CoinSpinLinks_ActivityDetail4 extends Activity {
 		mAdView = new AdView(this);
 		mAdView.setAdSize(AdSize.SMART_BANNER);
 		mAdView.setAdUnitId(CoinSpinLinks_ActivityPrincipal.MyAdmob_Banner_ID);
-		LinearLayout layout = (LinearLayout)findViewById(R.id.adView);
+		LinearLayout layout = findViewById(R.id.adView);
 		layout.addView(mAdView);
 		AdRequest adRequest1 = new AdRequest.Builder().build();
 		// Start loading the ad.
@@ -56,7 +56,7 @@ public class CoinSpinLinks_ActivityDetail4 extends Activity {
 		}else {
 			CoinSpinLinks_ActivityPrincipal.iads++;
 		}
-		text_view4 = (TextView)findViewById(R.id.text_view4);
+		text_view4 = findViewById(R.id.text_view4);
 		text_view4.setMovementMethod(new ScrollingMovementMethod());
 		text_view4.setText(Html.fromHtml("<font color='#ffd000'><b>How many days old links we can use? (Link expiration period)</b></font><br><br><b>Answer -</b> Nice question from app users<br><br><font color='#f4e107'><b>▶ Rare Links</b></font><br>Some links are for limited period that will be shows expired message same day.(such links are rare.) Mostly we check all links and not add expired links.<br><br><font color='#f4e107'><b>▶ Normal Links</b></font><br>Normal links seems work for all users who using them first time. You can test this links any time, if you think some old links you missed."));
 

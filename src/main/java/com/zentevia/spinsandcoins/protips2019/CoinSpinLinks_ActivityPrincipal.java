@@ -23,7 +23,7 @@ public class CoinSpinLinks_ActivityPrincipal extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.coinspinlinks_layoutprincipal);
 
-        layout_buttons = (LinearLayout)findViewById(R.id.layout_buttons);
+        layout_buttons = findViewById(R.id.layout_buttons);
 
         addButton(getString(R.string.coinspinlinks_tip, 1), new Intent(this, CoinSpinLinks_ActivityDetail1.class));
         addButton(getString(R.string.coinspinlinks_tip, 2), new Intent(this, CoinSpinLinks_ActivityDetail2.class));
