@@ -87,18 +87,15 @@ public class CoinSpinLinks_ActivityMain extends Activity {
 
 
                             // one entry per line
-                            String line = "";
                             Scanner myScanner = new Scanner(linkWeb);
                             while (myScanner.hasNextLine() && webIndex < mylinkweb.length){
-                                line = myScanner.nextLine();
-                                mylinkweb[webIndex] =line;
+                                mylinkweb[webIndex] = myScanner.nextLine();
                                 webIndex++;
                             }
 
                             Scanner myScanner2 = new Scanner(linkrewards);
                             while (myScanner2.hasNextLine() && rewardsIndex < mylinkrewards.length){
-                                line = myScanner2.nextLine();
-                                mylinkrewards[rewardsIndex] =line;
+                                mylinkrewards[rewardsIndex] = myScanner2.nextLine();
                                 rewardsIndex++;
                             }
 
